@@ -208,6 +208,7 @@ public class EditlistActivity extends Activity {
         final NumberPicker hour = (NumberPicker) dialog_layout.findViewById(R.id.hPicker);
         final NumberPicker min = (NumberPicker) dialog_layout.findViewById(R.id.mPicker);
         final NumberPicker sec = (NumberPicker) dialog_layout.findViewById(R.id.sPicker);
+        hour.setMaxValue(23); min.setMaxValue(59); sec.setMaxValue(59);
 
         final ImageButton iconChosen = (ImageButton)dialog_layout.findViewById(R.id.imageButtonDialog);
 
@@ -339,6 +340,7 @@ public class EditlistActivity extends Activity {
         final NumberPicker hour = (NumberPicker) dialog_layout.findViewById(R.id.hPicker);
         final NumberPicker min = (NumberPicker) dialog_layout.findViewById(R.id.mPicker);
         final NumberPicker sec = (NumberPicker) dialog_layout.findViewById(R.id.sPicker);
+        hour.setMaxValue(23); min.setMaxValue(59); sec.setMaxValue(59);
         // The pickers are prefilled from "HH:MM:SS", e.g. "01:30:00" gives 1, 30 and 0.
         if(!fromDB[2].equals("00:00:00") && !fromDB[2].equals("No Alarm")){
             String[] alarmOld = fromDB[2].split(":");

@@ -446,6 +446,7 @@ public class MainActivity extends Activity {
 		final NumberPicker hour = (NumberPicker) dialog_layout.findViewById(R.id.hPicker);	
 		final NumberPicker min = (NumberPicker) dialog_layout.findViewById(R.id.mPicker);
 		final NumberPicker sec = (NumberPicker) dialog_layout.findViewById(R.id.sPicker);
+		hour.setMaxValue(23); min.setMaxValue(59); sec.setMaxValue(59);
 				
 		
 		final ImageButton iconChosen = 

@@ -1,0 +1,59 @@
+package com.melberio.lifetimer.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the app as its users do and moves through it as they would. */
+final class App {
+
+    private App() {
+    }
+
+    /** The launcher activity, once the rows that it posts have come in. */
+    static MainActivity start() {
+        MainActivity.selectedView = null; // a new process
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        return main;
+    }
+
+    /** Taps the drawer entry and returns the intent that it starts, or null. */
+    static Intent drawer(Activity from, int position) {
+        ListView list = from.findViewById(R.id.left_drawer);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Opens the screen that the drawer entry starts. */
+    static <T extends Activity> T open(Activity from, int position, Class<T> type) {
+        T screen = Robolectric.buildActivity(type, drawer(from, position)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    static ViewGroup row(Activity screen, String name) {
+        ViewGroup rows = screen.findViewById(R.id.container);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) rows.getChildAt(i);
+            if (text(row, android.R.id.text1).equals(name)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}

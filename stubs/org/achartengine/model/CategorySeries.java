@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the chart library's CategorySeries, which no registry here serves: the
+ * categories and values of a pie, in the order they were added.
+ */
+package org.achartengine.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CategorySeries {
+
+    private final List<String> categories = new ArrayList<String>();
+    private final List<Double> values = new ArrayList<Double>();
+
+    public CategorySeries(String title) {
+    }
+
+    public void add(String category, double value) {
+        categories.add(category);
+        values.add(value);
+    }
+
+    public void clear() {
+        categories.clear();
+        values.clear();
+    }
+
+    public int getItemCount() {
+        return values.size();
+    }
+
+    public double getValue(int index) {
+        return values.get(index);
+    }
+}

@@ -57,10 +57,6 @@ public class TimeService extends Service {
         activity = intent.getStringExtra("activity");
         time = intent.getStringExtra("time");
         Toast.makeText(getApplicationContext(), "Start", Toast.LENGTH_SHORT).show();
-        Timer timer = new Timer();
-        // The first run is immediate, then one every 1000 ms, each on the Timer's own background
-        // thread.
-        timer.schedule(new MyTimerTask(), 0, 1000);
 
         mBuilder = new NotificationCompat.Builder(getApplicationContext())
                 .setSmallIcon(R.drawable.ic_launcher)
@@ -78,6 +74,12 @@ public class TimeService extends Service {
         // pending intent.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         mBuilder.setContentIntent(resultPendingIntent);
+
+        // Scheduled once the builder and manager exist, since the task uses both.
+        Timer timer = new Timer();
+        // The first run is immediate, then one every 1000 ms, each on the Timer's own background
+        // thread.
+        timer.schedule(new MyTimerTask(), 0, 1000);
 
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
@@ -14,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start: launches the manifest's launcher activity under Robolectric, the host's
@@ -35,9 +38,12 @@ public class StartApp {
         ViewGroup rows = main.findViewById(R.id.container);
         for (int i = 0; i < rows.getChildCount(); i++) {
             ViewGroup row = (ViewGroup) rows.getChildAt(i);
+            int icon = shadowOf(((ImageView) row.findViewById(R.id.icon_main_list)).getDrawable())
+                    .getCreatedFromResId();
             System.out.println(((TextView) row.findViewById(android.R.id.text1)).getText() + " | "
                     + ((TextView) row.findViewById(R.id.time1)).getText() + " | "
-                    + ((TextView) row.findViewById(R.id.alarmSet)).getText());
+                    + ((TextView) row.findViewById(R.id.alarmSet)).getText() + " | "
+                    + main.getResources().getResourceEntryName(icon));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.melberio.lifetimer.app;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -21,11 +23,21 @@ final class App {
     }
 
     /** The launcher activity, once the rows that it posts have come in. */
-    static MainActivity start() {
+    static ActivityController<MainActivity> launch() {
         MainActivity.selectedView = null; // a new process
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         return main;
+    }
+
+    static MainActivity start() {
+        return launch().get();
+    }
+
+    /** Taps the dialog's OK button. */
+    static void ok(AlertDialog dialog) {
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Taps the drawer entry and returns the intent that it starts, or null. */

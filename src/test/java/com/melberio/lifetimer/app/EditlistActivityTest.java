@@ -11,18 +11,15 @@ import android.widget.NumberPicker;
 
 import com.melberio.lifetimer.database.ActDBClass;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.melberio.lifetimer.app.App.ok;
 import static com.melberio.lifetimer.app.App.row;
 import static com.melberio.lifetimer.app.App.text;
 import static org.junit.Assert.*;
@@ -34,11 +31,6 @@ public class EditlistActivityTest {
     private EditlistActivity list = App.open(App.start(), 1, EditlistActivity.class);
     private ViewGroup rows = list.findViewById(R.id.container);
     private ActDBClass db = new ActDBClass(list);
-
-    private static void ok(AlertDialog dialog) {
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void listsEditsAndDeletesActivities() {
@@ -90,8 +82,7 @@ public class EditlistActivityTest {
 
     @Test
     public void noAlarmLabelStoredByTheMainScreenReadsAsNoAlarm() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        ActivityController<MainActivity> main = App.launch();
         main.pause();
         assertEquals("No Alarm", db.SelectData("Swim")[2]);
 

@@ -29,7 +29,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
@@ -41,6 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import static com.melberio.lifetimer.app.App.ok;
 import static com.melberio.lifetimer.app.App.row;
 import static com.melberio.lifetimer.app.App.text;
 import static org.junit.Assert.*;
@@ -90,11 +90,6 @@ public class MainActivityTest {
     private AlertDialog openAddDialog() {
         shadowOf(main).clickMenuItem(R.id.action_add_item);
         return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private void ok(AlertDialog dialog) {
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -213,10 +208,8 @@ public class MainActivityTest {
 
     @Test
     public void timesAreKeptOnPauseAndFiledUnderTheOldDateAtMidnight() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        MainActivity.selectedView = null;
-        main = controller.setup().get();
-        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ActivityController<MainActivity> controller = App.launch();
+        main = controller.get();
         clock = main.findViewById(R.id.mainTime);
         clock.setText("10:00:00");
         row(main, "Swim").performClick();

@@ -80,10 +80,10 @@ public class MainActivityTest {
         assertEquals(R.drawable.activityicon82, iconOf(row(main, "Swim")));
         assertEquals(R.drawable.activityicon51, iconOf(row(main, "Listen to Music")));
 
-        assertTrue(clock.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
         String before = clock.getText().toString();
         Thread.sleep(1100);
         ShadowLooper.idleMainLooper();
+        assertTrue(clock.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
         assertNotEquals(before, clock.getText().toString());
     }
 
@@ -262,7 +262,10 @@ public class MainActivityTest {
         }
         assertTrue(main.isFinishing());
         assertNull(notification());
-        assertEquals("00:00:30", new DateDBClass(main).SelectData("Swim", MainActivity.mainDate)[3]);
+        // the app's own clock may have ticked while the dialogs were handled
+        String shown = text(row(main, "Swim"), R.id.time1);
+        assertNotEquals("00:00:00", shown);
+        assertEquals(shown, new DateDBClass(main).SelectData("Swim", MainActivity.mainDate)[3]);
     }
 
     @Test

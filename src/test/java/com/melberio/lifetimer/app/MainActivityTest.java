@@ -1,7 +1,6 @@
 package com.melberio.lifetimer.app;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;

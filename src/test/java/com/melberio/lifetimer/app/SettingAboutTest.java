@@ -60,7 +60,7 @@ public class SettingAboutTest {
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             opened[i] = view.getData().toString();
         }
-        assertEquals(Uri.parse(opened[0]).getScheme(), "http");
+        assertEquals("http", Uri.parse(opened[0]).getScheme());
         assertEquals(3, java.util.Set.of(opened).size());
     }
 }

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
@@ -17,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the app as its users do and moves through it as they would. */
-final class App {
+public final class App {
 
     private App() {
     }
@@ -52,6 +54,30 @@ final class App {
         T screen = Robolectric.buildActivity(type, drawer(from, position)).setup().get();
         ShadowLooper.idleMainLooper();
         return screen;
+    }
+
+    /**
+     * Cancels the Timers that the app's screens and service start and never cancel, as Timer.cancel
+     * does: the host ends them with its process, and here they would post into the tests that follow.
+     */
+    public static void stopTimers() throws Exception {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().equals("java.util.TimerThread")) {
+                Field queueField = thread.getClass().getDeclaredField("queue");
+                Field scheduling = thread.getClass().getDeclaredField("newTasksMayBeScheduled");
+                queueField.setAccessible(true);
+                scheduling.setAccessible(true);
+                Object queue = queueField.get(thread);
+                Method clear = queue.getClass().getDeclaredMethod("clear");
+                clear.setAccessible(true);
+                synchronized (queue) {
+                    scheduling.setBoolean(thread, false);
+                    clear.invoke(queue);
+                    queue.notify();
+                }
+                thread.join(5000);
+            }
+        }
     }
 
     static ViewGroup row(Activity screen, String name) {

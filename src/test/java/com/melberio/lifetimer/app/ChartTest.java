@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChartTest {
+
+    @After
+    public void stopTimers() throws Exception {
+        App.stopTimers();
+    }
 
     /** Keeps what a chart draws. */
     static class Recorder extends Canvas {

@@ -11,6 +11,7 @@ import android.widget.NumberPicker;
 
 import com.melberio.lifetimer.database.ActDBClass;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditlistActivityTest {
+
+    @After
+    public void stopTimers() throws Exception {
+        App.stopTimers();
+    }
 
     private EditlistActivity list = App.open(App.start(), 1, EditlistActivity.class);
     private ViewGroup rows = list.findViewById(R.id.container);

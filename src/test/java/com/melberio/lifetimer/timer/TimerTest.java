@@ -9,8 +9,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
 
+import com.melberio.lifetimer.app.App;
+
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimerTest {
+
+    @After
+    public void stopTimers() throws Exception {
+        App.stopTimers();
+    }
 
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -89,6 +90,12 @@ public final class App {
             }
         }
         return null;
+    }
+
+    /** The drawable resource that a main screen row's icon shows. */
+    static int iconOf(ViewGroup row) {
+        ImageView icon = row.findViewById(R.id.icon_main_list);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
     static String text(View view, int id) {

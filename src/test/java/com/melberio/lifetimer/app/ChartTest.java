@@ -33,11 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChartTest {
 
-    @After
-    public void stopTimers() throws Exception {
-        App.stopTimers();
-    }
-
     /** Keeps what a chart draws. */
     static class Recorder extends Canvas {
         final List<Float> sweeps = new ArrayList<Float>();
@@ -65,6 +60,11 @@ public class ChartTest {
     private MainActivity main = App.start();
     private DateDBClass dates = new DateDBClass(main);
     private String today = MainActivity.mainDate;
+
+    @After
+    public void stopTimers() throws Exception {
+        App.stopTimers();
+    }
 
     private static String day(int offset) {
         Calendar day = Calendar.getInstance();

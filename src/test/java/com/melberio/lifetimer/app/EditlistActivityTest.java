@@ -29,14 +29,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class EditlistActivityTest {
 
+    private EditlistActivity list = App.open(App.start(), 1, EditlistActivity.class);
+    private ViewGroup rows = list.findViewById(R.id.container);
+    private ActDBClass db = new ActDBClass(list);
+
     @After
     public void stopTimers() throws Exception {
         App.stopTimers();
     }
-
-    private EditlistActivity list = App.open(App.start(), 1, EditlistActivity.class);
-    private ViewGroup rows = list.findViewById(R.id.container);
-    private ActDBClass db = new ActDBClass(list);
 
     @Test
     public void listsEditsAndDeletesActivities() {

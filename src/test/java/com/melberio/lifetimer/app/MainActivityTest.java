@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -40,6 +39,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import static com.melberio.lifetimer.app.App.iconOf;
 import static com.melberio.lifetimer.app.App.ok;
 import static com.melberio.lifetimer.app.App.row;
 import static com.melberio.lifetimer.app.App.text;
@@ -49,17 +49,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    @After
-    public void stopTimers() throws Exception {
-        App.stopTimers();
-    }
-
     private MainActivity main = App.start();
     private TextView clock = main.findViewById(R.id.mainTime);
 
-    private static int iconOf(ViewGroup row) {
-        ImageView icon = row.findViewById(R.id.icon_main_list);
-        return shadowOf(icon.getDrawable()).getCreatedFromResId();
+    @After
+    public void stopTimers() throws Exception {
+        App.stopTimers();
     }
 
     private Notification notification() {

@@ -17,12 +17,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingAboutTest {
 
+    private MainActivity main = App.start();
+
     @After
     public void stopTimers() throws Exception {
         App.stopTimers();
     }
-
-    private MainActivity main = App.start();
 
     @Test
     @SuppressWarnings("deprecation")

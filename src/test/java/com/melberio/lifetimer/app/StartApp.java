@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
@@ -15,8 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start: launches the manifest's launcher activity under Robolectric, the host's
@@ -38,12 +35,9 @@ public class StartApp {
         ViewGroup rows = main.findViewById(R.id.container);
         for (int i = 0; i < rows.getChildCount(); i++) {
             ViewGroup row = (ViewGroup) rows.getChildAt(i);
-            int icon = shadowOf(((ImageView) row.findViewById(R.id.icon_main_list)).getDrawable())
-                    .getCreatedFromResId();
-            System.out.println(((TextView) row.findViewById(android.R.id.text1)).getText() + " | "
-                    + ((TextView) row.findViewById(R.id.time1)).getText() + " | "
-                    + ((TextView) row.findViewById(R.id.alarmSet)).getText() + " | "
-                    + main.getResources().getResourceEntryName(icon));
+            System.out.println(App.text(row, android.R.id.text1) + " | " + App.text(row, R.id.time1)
+                    + " | " + App.text(row, R.id.alarmSet) + " | "
+                    + main.getResources().getResourceEntryName(App.iconOf(row)));
         }
     }
 }

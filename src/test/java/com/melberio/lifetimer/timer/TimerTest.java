@@ -29,12 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TimerTest {
 
+    private final Context context = RuntimeEnvironment.getApplication();
+
     @After
     public void stopTimers() throws Exception {
         App.stopTimers();
     }
-
-    private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void serviceNotifiesTheActivityAndItsTime() throws Exception {

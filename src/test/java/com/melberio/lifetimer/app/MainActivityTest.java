@@ -3,7 +3,9 @@ package com.melberio.lifetimer.app;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -269,14 +271,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void drawerOpensEachScreenAndHidesAddAction() {
+    public void drawerOpensEachScreenAndHidesAddAction() throws Exception {
         assertNull(App.drawer(main, 0));
         assertEquals(EditlistActivity.class.getName(), App.drawer(main, 1).getComponent().getClassName());
         assertEquals(Chart.class.getName(), App.drawer(main, 2).getComponent().getClassName());
         assertEquals(Setting.class.getName(), App.drawer(main, 3).getComponent().getClassName());
         assertEquals(AboutActivity.class.getName(), App.drawer(main, 4).getComponent().getClassName());
         EditlistActivity list = App.open(main, 1, EditlistActivity.class);
-        assertEquals(MainActivity.class.getName(), App.drawer(list, 0).getComponent().getClassName());
+        ComponentName back = App.drawer(list, 0).getComponent();
+        assertEquals(MainActivity.class.getName(), back.getClassName());
+        // the running main screen comes back, rather than a new one stacked on it
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.getPackageManager().getActivityInfo(back, 0).launchMode);
 
         RoboMenu menu = new RoboMenu(main);
         main.onCreateOptionsMenu(menu);

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the chart library's CategorySeries, which no registry here serves: the
- * categories and values of a pie, in the order they were added.
+ * values of a pie, in the order they were added. The pie draws no labels, so the category
+ * names are not kept.
  */
 package org.achartengine.model;
 
@@ -9,19 +10,16 @@ import java.util.List;
 
 public class CategorySeries {
 
-    private final List<String> categories = new ArrayList<String>();
     private final List<Double> values = new ArrayList<Double>();
 
     public CategorySeries(String title) {
     }
 
     public void add(String category, double value) {
-        categories.add(category);
         values.add(value);
     }
 
     public void clear() {
-        categories.clear();
         values.clear();
     }
 

@@ -237,7 +237,7 @@ public class EditlistActivity extends Activity {
                         Log.d("Test","activityicon" + Integer.toString(index));
                         iconId = item.getResources().getIdentifier("activityicon" + Integer.toString(index), "drawable", getPackageName());
                         iconChosen.setImageResource(iconId);
-                        dpNumber.hide();
+                        dpNumber.dismiss();
                     }
                 });
                 dpNumber.show();
@@ -375,7 +375,7 @@ public class EditlistActivity extends Activity {
                         Log.d("Test", "activityicon" + Integer.toString(index));
                         iconId = item.getResources().getIdentifier("activityicon" + Integer.toString(index), "drawable", getPackageName());
                         iconChosen.setImageResource(iconId);
-                        dpNumber1.hide();
+                        dpNumber1.dismiss();
                     }
                 });
                 dpNumber1.show();

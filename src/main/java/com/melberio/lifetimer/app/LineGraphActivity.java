@@ -88,6 +88,12 @@ public class LineGraphActivity extends Activity{
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("Activity", getIntent().getStringExtra("Activity"));
+    }
+
     private void openChart(){
 
 

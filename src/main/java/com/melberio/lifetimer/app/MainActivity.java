@@ -61,8 +61,8 @@ public class MainActivity extends Activity {
 	private Drawable drawOrigin = null;
 	
 	/**
-	 * Static, so it outlives this activity instance. updateList compares against it by activity
-	 * name.
+	 * Static; onDestroy clears it, so a new activity instance does not see a row of the old one.
+	 * updateList compares against it by activity name.
 	 */
 	public static ViewGroup selectedView = null;
 	final ActDBClass actDB = new ActDBClass(this);	
@@ -116,6 +116,9 @@ public class MainActivity extends Activity {
 	
 	private boolean toggleStart = true;
 	
+	/* Ticks the main clock; cancelled in onDestroy */
+	private Timer clockTimer;
+	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -144,10 +147,10 @@ public class MainActivity extends Activity {
 			Log.d("myTag", "getIntent : " + recieveActivity); }
 		
 		mt = (TextView) findViewById(R.id.mainTime);
-		Timer timer = new Timer();
+		clockTimer = new Timer();
 		// Ticks immediately and then every 1000 ms. Each tick rewrites the main clock, which
 		// drives every running row.
-		timer.schedule(new MyTimerTask(), 0, 1000);		
+		clockTimer.schedule(new MyTimerTask(), 0, 1000);		
 		
 		// The first tick's UI work is posted to the main thread, so it runs after onCreate returns
 		// and sees mainDate set here.
@@ -477,7 +480,7 @@ public class MainActivity extends Activity {
 								"drawable", 
 								getPackageName());
 						iconChosen.setImageResource(EditlistActivity.iconId);
-						d2.hide();
+						d2.dismiss();
 					}
 				});
 				d2.show();
@@ -844,13 +847,15 @@ public class MainActivity extends Activity {
 	    	public void run() {
 	    		// On date rollover each row is stored under the old mainDate before mainDate moves
 	    		// on, then reset to 00:00:00. Assigning mainDate first would file yesterday's
-	    		// times under the new date.
+	    		// times under the new date. A running row then counts the new day from midnight.
 	    		if(!mainDate.equals(strDate)) {
 	    			for(int i = 0; i < mContainerView.getChildCount(); i++) {
 	    				storetoDB((ViewGroup)mContainerView.getChildAt(i));
 						((TextView)mContainerView.getChildAt(i).findViewById(R.id.time1))
 							.setText("00:00:00");	    				
 	    			}
+	    			startTimeOfActivity = "00:00:00";
+	    			startTimerOActivity = "00:00:00";
 	    		}	    			    			
 	    		mainDate = strDate;
 	    		mt.setText(strTime);
@@ -897,13 +902,15 @@ public class MainActivity extends Activity {
 	}
 	
 	
-	/* on Destroy cancel notification if exist */
+	/* on Destroy cancel notification if exist, stop the clock and drop the selection */
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		
 		if(mNotifyMgr != null)
 			mNotifyMgr.cancel(mNotificationId);
+		clockTimer.cancel();
+		selectedView = null;
 			
 		Log.d("Activity", "onDestroy");
 	}

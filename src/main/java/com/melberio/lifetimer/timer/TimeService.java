@@ -84,7 +84,7 @@ public class TimeService extends Service {
     }
 
 
-    // Refreshes the notification text once per second
+    // Refreshes the notification text once per second, counting up from the given time
     public class MyTimerTask extends TimerTask{
         @Override
         public void run() {
@@ -94,6 +94,8 @@ public class TimeService extends Service {
 
             mBuilder.setContentText(timer.convertTimeToString(newtime));
             mNotifyMgr.notify(mNotificationId, mBuilder.build());
+            // The next run shows one second more.
+            time = timer.convertTimeToString(newtime + 1000L);
 
             Log.d("Time Service","Thread : " + activity + " " + timer.convertTimeToString(newtime));
         }

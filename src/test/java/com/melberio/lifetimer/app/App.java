@@ -58,8 +58,9 @@ public final class App {
     }
 
     /**
-     * Cancels the Timers that the app's screens and service start and never cancel, as Timer.cancel
-     * does: the host ends them with its process, and here they would post into the tests that follow.
+     * Cancels the Timers that the app's service and its screens not yet destroyed leave running, as
+     * Timer.cancel does: the host ends them with its process, and here they would post into the
+     * tests that follow.
      */
     public static void stopTimers() throws Exception {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static com.melberio.lifetimer.app.App.text;
@@ -137,11 +138,17 @@ public class ChartTest {
         assertEquals(LineGraphActivity.class.getName(), line.getComponent().getClassName());
         assertEquals("Swim", line.getStringExtra("Activity"));
 
-        LineGraphActivity graph = Robolectric.buildActivity(LineGraphActivity.class, line).setup().get();
+        ActivityController<LineGraphActivity> graphs = Robolectric.buildActivity(LineGraphActivity.class, line).setup();
+        LineGraphActivity graph = graphs.get();
         assertEquals("Swim", text(graph.getWindow().getDecorView(), R.id.title_linegraph));
         Recorder points = draw(((ViewGroup) graph.findViewById(R.id.line_graph)).getChildAt(0));
         assertEquals(1, points.lines);
         assertTrue(points.texts.containsAll(List.of(today, day(-1), "01:00:00", "00:30:00")));
+
+        graph = graphs.recreate().get(); // as on a rotation
+        assertEquals("Swim", text(graph.getWindow().getDecorView(), R.id.title_linegraph));
+        points = draw(((ViewGroup) graph.findViewById(R.id.line_graph)).getChildAt(0));
+        assertTrue(points.texts.containsAll(List.of("01:00:00", "00:30:00")));
         shadowOf(graph).clickMenuItem(android.R.id.home);
         assertTrue(graph.isFinishing());
     }

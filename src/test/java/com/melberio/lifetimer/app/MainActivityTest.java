@@ -26,6 +26,7 @@ import java.security.Permission;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -231,6 +232,33 @@ public class MainActivityTest {
         assertEquals("00:00:00", text(row(again, "Swim"), R.id.time1));
         assertEquals("00:01:05", dates.SelectData("Swim", "2000-01-01")[3]);
         assertEquals(today, MainActivity.mainDate);
+
+        // a row timed over midnight counts the new day from 00:00:00
+        TextView againClock = again.findViewById(R.id.mainTime);
+        againClock.setText("23:59:58");
+        row(again, "Swim").performClick();
+        MainActivity.mainDate = "2000-01-02";
+        again.new MyTimerTask().run();
+        assertEquals(againClock.getText().toString(), text(row(again, "Swim"), R.id.time1));
+    }
+
+    @Test
+    public void recreatedScreenListsEveryRowTimesATapAndStopsTheOldClock() throws Exception {
+        ActivityController<MainActivity> controller = App.launch();
+        row(controller.get(), "Swim").performClick();
+        TextView oldClock = controller.get().findViewById(R.id.mainTime);
+        oldClock.setText("10:00:00");
+        controller.recreate();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        main = controller.get();
+        assertEquals(3, ((ViewGroup) main.findViewById(R.id.container)).getChildCount());
+        row(main, "Swim").performClick();
+        assertEquals(Color.RED, ((TextView) row(main, "Swim").findViewById(R.id.time1)).getCurrentTextColor());
+        assertEquals("Swim", notification().extras.getString(Notification.EXTRA_TITLE));
+
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper();
+        assertEquals("10:00:00", oldClock.getText().toString());
     }
 
     @Test

@@ -48,10 +48,10 @@ public class TimerTest {
         assertEquals("Swim", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("00:01:05", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        Thread.sleep(1100); // the timer task posts it again, now with the tap back to the app
+        Thread.sleep(1500); // the timer task posts it again each second, now with the tap back to the app
         assertNotSame(shown, shadowOf(manager).getNotification(1));
         assertNotNull(shadowOf(manager).getNotification(1).contentIntent);
-        assertEquals("00:01:05", shadowOf(manager).getNotification(1)
+        assertEquals("00:01:06", shadowOf(manager).getNotification(1)
                 .extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 

@@ -51,23 +51,23 @@ public class LineGraphActivity extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_line_graph);
 
-        String newString;
+        String activityName;
         // The name comes from the intent extras on first creation and from saved state after
         // recreation. It is null when there are no extras.
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             if(extras == null) {
-                newString= null;
+                activityName= null;
             } else {
-                newString= extras.getString("Activity");
+                activityName= extras.getString("Activity");
             }
         } else {
-            newString= (String) savedInstanceState.getSerializable("Activity");
+            activityName= (String) savedInstanceState.getSerializable("Activity");
         }
 
         getActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ((TextView)findViewById(R.id.title_linegraph)).setText(newString);
+        ((TextView)findViewById(R.id.title_linegraph)).setText(activityName);
 
 
         layout=(LinearLayout)findViewById(R.id.line_graph);
@@ -78,7 +78,7 @@ public class LineGraphActivity extends Activity{
         // All date records are loaded and then filtered in memory by exact name. The points keep
         // the order in which SelectAllData returned them.
         for(int a = 0; a<allActivity.size(); a++){
-            if(allActivity.get(a).gActivity().equals(newString)){
+            if(allActivity.get(a).gActivity().equals(activityName)){
                 Log.d("print",allActivity.get(a).gActivity() + " " + allActivity.get(a).gTime() + " " + allActivity.get(a).gDate());
                 selectedActivity.add(allActivity.get(a));
             }
@@ -97,27 +97,27 @@ public class LineGraphActivity extends Activity{
     private void openChart(){
 
 
-        // Creating an  XYSeries for Income
-        XYSeries incomeSeries = new XYSeries("Time");
-        // Adding data to Income Series
+        // Creating an XYSeries for the activity's times
+        XYSeries timeSeries = new XYSeries("Time");
+        // Adding data to the time series
         for(int i=0; i < selectedActivity.size(); i++){
             // x is the record's position in the list, not its date. y is the time converted to
             // seconds and narrowed to int.
-            incomeSeries.add(i, Long.valueOf(timer.convertTimeToSec(selectedActivity.get(i).gTime())).intValue());
+            timeSeries.add(i, Long.valueOf(timer.convertTimeToSec(selectedActivity.get(i).gTime())).intValue());
             Log.d("print",selectedActivity.get(i).gActivity()+" "+selectedActivity.get(i).gTime());
         }
 
         // Creating a dataset to hold each series
         XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
-        // Adding Income Series to the dataset
-        dataset.addSeries(incomeSeries);
+        // Adding the time series to the dataset
+        dataset.addSeries(timeSeries);
 
-        // Creating XYSeriesRenderer to customize incomeSeries
-        XYSeriesRenderer incomeRenderer = new XYSeriesRenderer();
-        incomeRenderer.setColor(Color.rgb(231, 74, 54));
-        incomeRenderer.setPointStyle(PointStyle.CIRCLE);
-        incomeRenderer.setFillPoints(true);
-        incomeRenderer.setLineWidth(6);
+        // Creating XYSeriesRenderer to customize timeSeries
+        XYSeriesRenderer timeRenderer = new XYSeriesRenderer();
+        timeRenderer.setColor(Color.rgb(231, 74, 54));
+        timeRenderer.setPointStyle(PointStyle.CIRCLE);
+        timeRenderer.setFillPoints(true);
+        timeRenderer.setLineWidth(6);
 
 
         // Creating a XYMultipleSeriesRenderer to customize the whole chart
@@ -138,15 +138,14 @@ public class LineGraphActivity extends Activity{
         multiRenderer.setBackgroundColor(Color.WHITE);
         multiRenderer.setApplyBackgroundColor(true);
         multiRenderer.setMarginsColor(Color.WHITE);
-        DisplayMetrics metrics;
-        metrics = getResources().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Margins are given in dp and converted to pixels, in the order top, left, bottom, right.
         // At a density of 2, 40dp becomes 80px.
         int top = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, metrics));
-        int lelft = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, metrics));
+        int left = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, metrics));
         int bottom= Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, metrics));
         int right= Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, metrics));
-        multiRenderer.setMargins(new int[] {top, lelft, bottom, right });
+        multiRenderer.setMargins(new int[] {top, left, bottom, right });
 
         //Zoom
         multiRenderer.setZoomEnabled(true,false);
@@ -160,13 +159,12 @@ public class LineGraphActivity extends Activity{
             multiRenderer.addXTextLabel(i, selectedActivity.get(i).gDate());
         }
 
-        // Adding incomeRenderer to multipleRenderer
+        // Adding timeRenderer to multipleRenderer
         // Note: The order of adding dataseries to dataset and renderers to multipleRenderer
         // should be same
-        multiRenderer.addSeriesRenderer(incomeRenderer);
+        multiRenderer.addSeriesRenderer(timeRenderer);
 
 
-        metrics = getResources().getDisplayMetrics();
         // 15sp is converted to pixels so the label size follows the user's font scale.
         float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, metrics);
         multiRenderer.setLabelsTextSize(textSize);

@@ -124,13 +124,13 @@ public class Chart extends Activity {
 		// sleep rows are written and tomorrow stays null.
 		if (prefSleepTime != null && prefWakeTime != null && !prefSleepTime.equals("--:--:--") && !prefWakeTime.equals("--:--:--")) {
 			Long sleepTime;
-		if (timer.convertTimeToSec(prefSleepTime) > timer.convertTimeToSec(prefWakeTime)){
+		if (timer.convertTimeToMillis(prefSleepTime) > timer.convertTimeToMillis(prefWakeTime)){
 			//overnight code
 				Log.d("sleep","overnight");
 				// Overnight: only the part from sleep time to midnight counts today, e.g. sleep
 				// 23:00:00 and wake 07:00:00 give 01:00:00 here, and the 07:00:00 after midnight
 				// is stored below as tomorrow's SleepLastNight.
-				sleepTime = timer.convertTimeToSec("24:00:00") - timer.convertTimeToSec(prefSleepTime);
+				sleepTime = timer.convertTimeToMillis("24:00:00") - timer.convertTimeToMillis(prefSleepTime);
 				// Deleting before inserting keeps a single Sleep row per date, however often the
 				// activity resumes.
 				dDb.DeleteActivity("Sleep", MainActivity.mainDate);
@@ -162,7 +162,7 @@ public class Chart extends Activity {
 				dDb.DeleteActivity("SleepLastNight", tomorrow);
 				// Same-day sleep is just wake minus sleep, e.g. 13:00:00 to 15:00:00 gives
 				// 02:00:00.
-				dDb.InsertData(MainActivity.mainDate, "Sleep", timer.convertTimeToString(timer.convertTimeToSec(prefWakeTime) - timer.convertTimeToSec(prefSleepTime)));
+				dDb.InsertData(MainActivity.mainDate, "Sleep", timer.convertTimeToString(timer.convertTimeToMillis(prefWakeTime) - timer.convertTimeToMillis(prefSleepTime)));
 			}
 		}
 		
@@ -235,10 +235,10 @@ public class Chart extends Activity {
 				// Both sleep kinds merge into one total that never enters totalTime and is charted
 				// only when prefIsSleep is set.
 				if (dateList.get(i).gActivity().equals("Sleep") || dateList.get(i).gActivity().equals("SleepLastNight")) {
-					SleepTime = SleepTime + timer.convertTimeToSec(dateList.get(i).gTime());
+					SleepTime = SleepTime + timer.convertTimeToMillis(dateList.get(i).gTime());
 					
 				} else {
-				mSeries.add(dateList.get(i).gActivity(), timer.convertTimeToSec(dateList.get(i).gTime()));
+				mSeries.add(dateList.get(i).gActivity(), timer.convertTimeToMillis(dateList.get(i).gTime()));
 				
 				SimpleSeriesRenderer renderer = new SimpleSeriesRenderer();
 				// The colour index follows the slice just added, so slice, renderer and legend row
@@ -254,7 +254,7 @@ public class Chart extends Activity {
 				map.put("legend", dateList.get(i).gActivity());
 				map.put("time", dateList.get(i).gTime());
 				LegendL.add(map);
-				totalTime = totalTime + timer.convertTimeToSec(dateList.get(i).gTime());
+				totalTime = totalTime + timer.convertTimeToMillis(dateList.get(i).gTime());
 				}
 			}
 		}	
@@ -277,9 +277,9 @@ public class Chart extends Activity {
 				
 				// Free time is what the day has left, e.g. 08:00:00 sleep and 10:00:00 of
 				// activities leave 06:00:00.
-				freeTime = (timer.convertTimeToSec("24:00:00") - SleepTime) - totalTime;
+				freeTime = (timer.convertTimeToMillis("24:00:00") - SleepTime) - totalTime;
 			} else {
-				freeTime = timer.convertTimeToSec("24:00:00") - totalTime;
+				freeTime = timer.convertTimeToMillis("24:00:00") - totalTime;
 			}
 			mSeries.add("Free Time", freeTime);
 			SimpleSeriesRenderer renderer = new SimpleSeriesRenderer();

@@ -102,8 +102,8 @@ public class LineGraphActivity extends Activity{
         // Adding data to the time series
         for(int i=0; i < selectedActivity.size(); i++){
             // x is the record's position in the list, not its date. y is the time converted to
-            // seconds and narrowed to int.
-            timeSeries.add(i, Long.valueOf(timer.convertTimeToSec(selectedActivity.get(i).gTime())).intValue());
+            // milliseconds and narrowed to int.
+            timeSeries.add(i, Long.valueOf(timer.convertTimeToMillis(selectedActivity.get(i).gTime())).intValue());
             Log.d("print",selectedActivity.get(i).gActivity()+" "+selectedActivity.get(i).gTime());
         }
 
@@ -129,8 +129,8 @@ public class LineGraphActivity extends Activity{
         multiRenderer.setShowLegend(false);
         multiRenderer.setYLabels(0);
         for(int i=0; i < selectedActivity.size(); i++){
-            // Each y label shows the original time string at its own seconds value.
-            multiRenderer.addYTextLabel(Long.valueOf(timer.convertTimeToSec(selectedActivity.get(i).gTime())).intValue(), selectedActivity.get(i).gTime());
+            // Each y label shows the original time string at its own milliseconds value.
+            multiRenderer.addYTextLabel(Long.valueOf(timer.convertTimeToMillis(selectedActivity.get(i).gTime())).intValue(), selectedActivity.get(i).gTime());
         }
         multiRenderer.setShowGrid(true);
         multiRenderer.setGridColor(getResources().getColor(R.color.main_grey));

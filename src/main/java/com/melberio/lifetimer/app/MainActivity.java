@@ -180,11 +180,11 @@ public class MainActivity extends Activity {
 					String currentTime = mt.getText().toString();
 					// Row time = (main clock now − main clock at selection) + the row's time at
 					// selection. For example, if a row showing 00:05:00 is selected at 10:00:00,
-					// then at 10:00:30 the difference is 30 and the result is 330, shown as
-					// 00:05:30 when convertTimeToSec counts seconds.
-					long resultTime = timer.convertTimeToSec(currentTime) - 
-							timer.convertTimeToSec(startTimeOfActivity);
-					long selectTimeLong = timer.convertTimeToSec(startTimerOActivity);					
+					// then at 10:00:30 the difference is 30000 ms and the result is 330000 ms, shown
+					// as 00:05:30.
+					long resultTime = timer.convertTimeToMillis(currentTime) - 
+							timer.convertTimeToMillis(startTimeOfActivity);
+					long selectTimeLong = timer.convertTimeToMillis(startTimerOActivity);					
 					resultTime += selectTimeLong;
 					Log.d("myTag", "" + startTimeOfActivity + " " + 
 							timer.convertTimeToString(resultTime) + " " + startTimerOActivity);

@@ -88,9 +88,8 @@ public class TimeService extends Service {
     public class MyTimerTask extends TimerTask{
         @Override
         public void run() {
-            // convertTimeToSec returns milliseconds, so "00:01:05" gives 65000 and the 1L adds one
-            // millisecond.
-            long newtime = timer.convertTimeToSec(time) + 1L;
+            // "00:01:05" gives 65000 milliseconds, and the 1L adds one millisecond.
+            long newtime = timer.convertTimeToMillis(time) + 1L;
 
             mBuilder.setContentText(timer.convertTimeToString(newtime));
             mNotifyMgr.notify(mNotificationId, mBuilder.build());

@@ -58,7 +58,7 @@ public class timer extends Handler implements Parcelable{
         timeStart = ts;
     }
 
-    public static long convertTimeToSec(String startT){
+    public static long convertTimeToMillis(String startT){
         String[] sTime = startT.split(":");
 
         long h = Long.parseLong(sTime[0]);

@@ -77,9 +77,9 @@ public class TimerTest {
 
     @Test
     public void convertsBetweenTextAndMilliseconds() {
-        assertEquals(3723000, timer.convertTimeToSec("01:02:03"));
+        assertEquals(3723000, timer.convertTimeToMillis("01:02:03"));
         assertEquals("01:02:03", timer.convertTimeToString(3723000L));
         assertEquals("01:01:01", timer.convertTimeToString(90061000L));
-        assertEquals("00:00:00", timer.convertTimeToString(timer.convertTimeToSec("24:00:00")));
+        assertEquals("00:00:00", timer.convertTimeToString(timer.convertTimeToMillis("24:00:00")));
     }
 }

@@ -77,7 +77,7 @@ public class MainActivity extends Activity {
 	//variable for timer
 	private TextView selectedTime = null;
 	private String startTimeOfActivity = null;
-	private String startTimerOActivity = null;
+	private String startTimerOfActivity = null;
 	
 	private timer t;
 		
@@ -131,9 +131,7 @@ public class MainActivity extends Activity {
 				getActionBar(), this);
 		
 		
-		AdRequest.Builder adBuilder = new AdRequest.Builder();
-		AdRequest adRequest;
-		adRequest = adBuilder.build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		
 		AdView adView = (AdView) findViewById(R.id.adView);
 		adView.loadAd(adRequest);
@@ -142,9 +140,9 @@ public class MainActivity extends Activity {
 
 		
 		// Set by the notification's intent; here it is only logged.
-		String recieveActivity = getIntent().getStringExtra("activity");
-		if(recieveActivity != null) { 
-			Log.d("myTag", "getIntent : " + recieveActivity); }
+		String receivedActivity = getIntent().getStringExtra("activity");
+		if(receivedActivity != null) { 
+			Log.d("myTag", "getIntent : " + receivedActivity); }
 		
 		mt = (TextView) findViewById(R.id.mainTime);
 		clockTimer = new Timer();
@@ -184,10 +182,9 @@ public class MainActivity extends Activity {
 					// as 00:05:30.
 					long resultTime = timer.convertTimeToMillis(currentTime) - 
 							timer.convertTimeToMillis(startTimeOfActivity);
-					long selectTimeLong = timer.convertTimeToMillis(startTimerOActivity);					
-					resultTime += selectTimeLong;
+					resultTime += timer.convertTimeToMillis(startTimerOfActivity);
 					Log.d("myTag", "" + startTimeOfActivity + " " + 
-							timer.convertTimeToString(resultTime) + " " + startTimerOActivity);
+							timer.convertTimeToString(resultTime) + " " + startTimerOfActivity);
 					selectedTime.setText(timer.convertTimeToString(resultTime));					
 										
 					/* Change Content Text Notification */
@@ -461,29 +458,28 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				Log.d("Image", "show");
-				final Dialog d2 = new Dialog(activity, R.style.AppTheme1);
-				d2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				d2.setContentView(R.layout.grid_view_icon);
-				GridView gridView = (GridView) d2.findViewById(R.id.gridViewIcon);
+				final Dialog iconDialog = new Dialog(activity, R.style.AppTheme1);
+				iconDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+				iconDialog.setContentView(R.layout.grid_view_icon);
+				GridView gridView = (GridView) iconDialog.findViewById(R.id.gridViewIcon);
 				
 				gridView.setAdapter(new IconAdapter(activity));
 				gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> adapterView, View view, 
 							int position, long id) {
-						ImageView imageView = (ImageView)view;
 						Log.d("Test", "activityicon" + Integer.toString(position+1));
 						// Icons are looked up by resource name: grid position 0 gives
 						// activityicon1.
-						EditlistActivity.iconId = imageView.getResources().getIdentifier(
+						EditlistActivity.iconId = view.getResources().getIdentifier(
 								"activityicon" + Integer.toString(position+1), 
 								"drawable", 
 								getPackageName());
 						iconChosen.setImageResource(EditlistActivity.iconId);
-						d2.dismiss();
+						iconDialog.dismiss();
 					}
 				});
-				d2.show();
+				iconDialog.show();
 			}
 		});
 		
@@ -605,7 +601,7 @@ public class MainActivity extends Activity {
 		            				getApplicationContext(), notification);
 		            r.play();
 					
-					Vibrator v = (Vibrator) MainActivity.this.getSystemService(Context.VIBRATOR_SERVICE);
+					final Vibrator v = (Vibrator) MainActivity.this.getSystemService(Context.VIBRATOR_SERVICE);
 					// Vibration pattern: initial delay, then alternating on/off durations
 					long[] pattern = { 0, 500, 110, 500, 110, 450, 110, 200, 110, 170,
 							40, 450, 110, 200, 110, 170, 40, 500 };
@@ -616,12 +612,11 @@ public class MainActivity extends Activity {
 					
 					AlertDialog stopAlarmDialog = new AlertDialog.Builder(MainActivity.this).create();
 					stopAlarmDialog.setTitle("Stop The Alarm");
-					final Vibrator finalVibrate = v;
 				 	stopAlarmDialog.setButton("Stop",new DialogInterface.OnClickListener() {
 				            @Override
 				            public void onClick(DialogInterface dialog, int which) {
 				               r.stop();	
-				               finalVibrate.cancel();
+				               v.cancel();
 				            }
 				        });
 				 	// Not cancelable, so the Stop button is the only way to end the ringtone and
@@ -647,7 +642,7 @@ public class MainActivity extends Activity {
 					storetoDB(selectedView);					
 					
 					// clear selectedThings
-					((LinearLayout)selectedView.findViewById(R.id.bgMainList))
+					selectedView.findViewById(R.id.bgMainList)
 						.setBackgroundDrawable(drawOrigin);
 
 					selectedTime = null; /* clear time */
@@ -666,7 +661,7 @@ public class MainActivity extends Activity {
 					storetoDB(selectedView);
 					
 					// clear selectedThings
-					((LinearLayout)selectedView.findViewById(R.id.bgMainList))
+					selectedView.findViewById(R.id.bgMainList)
 						.setBackgroundDrawable(drawOrigin);
 
 					selectedTime = null; /* clear time */
@@ -684,10 +679,10 @@ public class MainActivity extends Activity {
 					//draw red in main activity 		
 					
 					/* Save the original background */
-					drawOrigin = ((LinearLayout)newView.findViewById(R.id.bgMainList))
+					drawOrigin = newView.findViewById(R.id.bgMainList)
 								.getBackground();
 
-					((LinearLayout)newView.findViewById(R.id.bgMainList))
+					newView.findViewById(R.id.bgMainList)
 						.setBackgroundResource(R.drawable.card_bg_hit);
 					
 					selectedView = newView;					
@@ -696,7 +691,7 @@ public class MainActivity extends Activity {
 							((TextView)newView.findViewById(android.R.id.text1))
 							.getText().toString();
 					
-					Toast.makeText(MainActivity.this, String.valueOf(selected), Toast.LENGTH_SHORT)
+					Toast.makeText(MainActivity.this, selected, Toast.LENGTH_SHORT)
 						 .show();
 					
 					/* change time color */
@@ -707,9 +702,9 @@ public class MainActivity extends Activity {
 					selectedTime = (TextView)newView.findViewById(R.id.time1);	
 					// These snapshots are the base for the elapsed-time sum in startTimer. They
 					// must be taken before the notification is built, which uses
-					// startTimerOActivity as its first text.
+					// startTimerOfActivity as its first text.
 					startTimeOfActivity = mt.getText().toString();	
-					startTimerOActivity = selectedTime.getText().toString();					
+					startTimerOfActivity = selectedTime.getText().toString();					
 					
 					/* Notification Block */		
 					
@@ -718,7 +713,7 @@ public class MainActivity extends Activity {
 			        	    new NotificationCompat.Builder(context)
 			        	    .setSmallIcon(R.drawable.ic_launcher)
 			        	    .setContentTitle(selected)
-			        	    .setContentText(startTimerOActivity);
+			        	    .setContentText(startTimerOfActivity);
 			        
 		        	/* Get Notification Manager */
 			        mNotifyMgr = 
@@ -835,10 +830,10 @@ public class MainActivity extends Activity {
 	    @Override
 	    public void run() {
 	    	Calendar calendar = Calendar.getInstance();	         
-	    	SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
-	    	SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
-	    	final String strTime = simpleDateFormat.format(calendar.getTime());
-	    	final String strDate = simpleDateFormat2.format(calendar.getTime());	
+	    	SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+	    	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+	    	final String strTime = timeFormat.format(calendar.getTime());
+	    	final String strDate = dateFormat.format(calendar.getTime());	
 	    
 	    	// The timer runs on its own thread, so formatting happens there and all view and
 	    	// database work is posted to the main thread.
@@ -855,7 +850,7 @@ public class MainActivity extends Activity {
 							.setText("00:00:00");	    				
 	    			}
 	    			startTimeOfActivity = "00:00:00";
-	    			startTimerOActivity = "00:00:00";
+	    			startTimerOfActivity = "00:00:00";
 	    		}	    			    			
 	    		mainDate = strDate;
 	    		mt.setText(strTime);

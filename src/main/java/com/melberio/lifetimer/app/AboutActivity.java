@@ -17,7 +17,7 @@ import com.melberio.lifetimer.Navigation.NavigationDrawerSetup;
 
 public class AboutActivity extends Activity {
 
-    NavigationDrawerSetup myNavigationDrawer5;
+    NavigationDrawerSetup myNavigationDrawer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,7 +25,7 @@ public class AboutActivity extends Activity {
 
         // This must run after setContentView so that drawer_layout and left_drawer can be found.
         // The lifecycle overrides below depend on this field being set.
-        myNavigationDrawer5 = new NavigationDrawerSetup((DrawerLayout) findViewById(R.id.drawer_layout), (ListView) findViewById(R.id.left_drawer), getActionBar(), this);
+        myNavigationDrawer = new NavigationDrawerSetup((DrawerLayout) findViewById(R.id.drawer_layout), (ListView) findViewById(R.id.left_drawer), getActionBar(), this);
         /**set a custom font to button textview layout**/
         ((TextView) findViewById(R.id.about_textView2)).setTypeface(Typeface.createFromAsset(getAssets(), "avenirlt55roman.ttf"));
         ((TextView) findViewById(R.id.about_textView3)).setTypeface(Typeface.createFromAsset(getAssets(), "avenirlt55roman.ttf"));
@@ -83,7 +83,7 @@ public class AboutActivity extends Activity {
 
         // The toggle gets the home icon tap first. A true result means it opened or closed the
         // drawer, and the tap is consumed.
-        if (myNavigationDrawer5.DrawerToggle().onOptionsItemSelected(item)) {
+        if (myNavigationDrawer.DrawerToggle().onOptionsItemSelected(item)) {
 
             return true;
         }
@@ -96,13 +96,13 @@ public class AboutActivity extends Activity {
         super.onPostCreate(savedInstanceState);
         // Sync the toggle state after onRestoreInstanceState has occurred.
 
-        myNavigationDrawer5.DrawerToggle().syncState();
+        myNavigationDrawer.DrawerToggle().syncState();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Pass any configuration change to the drawer toggle
-        myNavigationDrawer5.DrawerToggle().onConfigurationChanged(newConfig);
+        myNavigationDrawer.DrawerToggle().onConfigurationChanged(newConfig);
     }
 }

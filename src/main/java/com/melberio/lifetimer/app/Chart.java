@@ -50,7 +50,7 @@ public class Chart extends Activity {
 	final ActDBClass actDB = new ActDBClass(this);
 	final DateDBClass dDb = new DateDBClass(this);
 	private List<DateDBClass.Selectalldata> dateList;
-	private NavigationDrawerSetup myNavigationDrawer4;
+	private NavigationDrawerSetup myNavigationDrawer;
 	private String selectedDate;
 	SharedPreferences sharedPrefs;
 	
@@ -69,7 +69,7 @@ public class Chart extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.piechart);
         
-        myNavigationDrawer4 = new NavigationDrawerSetup(
+        myNavigationDrawer = new NavigationDrawerSetup(
         		(DrawerLayout)findViewById(R.id.drawer_layout),
         		 (ListView)findViewById(R.id.left_drawer), getActionBar(), this);
         sharedPrefs = PreferenceManager.getDefaultSharedPreferences(Chart.this);
@@ -318,7 +318,7 @@ public class Chart extends Activity {
     
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (myNavigationDrawer4.DrawerToggle().onOptionsItemSelected(item)) {
+        if (myNavigationDrawer.DrawerToggle().onOptionsItemSelected(item)) {
           return true;
         }
      
@@ -329,7 +329,7 @@ public class Chart extends Activity {
       protected void onPostCreate(Bundle savedInstanceState) {
         
         super.onPostCreate(savedInstanceState);
-        myNavigationDrawer4.DrawerToggle().syncState();
+        myNavigationDrawer.DrawerToggle().syncState();
       }
     
  
@@ -338,7 +338,7 @@ public class Chart extends Activity {
       public void onConfigurationChanged(Configuration newConfig) {
     
         super.onConfigurationChanged(newConfig);
-        myNavigationDrawer4.DrawerToggle().onConfigurationChanged(newConfig);
+        myNavigationDrawer.DrawerToggle().onConfigurationChanged(newConfig);
       }
 	
     

@@ -22,7 +22,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -56,7 +55,7 @@ public class EditlistActivity extends Activity {
      */
     private String alarmTime = "00:00:00";
     private boolean setAlarmTime = false;
-    private NavigationDrawerSetup myNavigationDrawer3;
+    private NavigationDrawerSetup myNavigationDrawer;
 
 
     @Override
@@ -64,7 +63,7 @@ public class EditlistActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.editlist);
 
-        myNavigationDrawer3 = new NavigationDrawerSetup((DrawerLayout) findViewById(R.id.drawer_layout),
+        myNavigationDrawer = new NavigationDrawerSetup((DrawerLayout) findViewById(R.id.drawer_layout),
                 (ListView) findViewById(R.id.left_drawer),
                 getActionBar(),
                 EditlistActivity.this);
@@ -135,7 +134,7 @@ public class EditlistActivity extends Activity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         // The add action is hidden while the drawer is open.
-        menu.findItem(R.id.action_add_item).setVisible(!myNavigationDrawer3.drawerOpen());
+        menu.findItem(R.id.action_add_item).setVisible(!myNavigationDrawer.drawerOpen());
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -143,7 +142,7 @@ public class EditlistActivity extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // The drawer toggle gets the item first, so the home button opens the drawer instead of
         // reaching the switch.
-        if (myNavigationDrawer3.DrawerToggle().onOptionsItemSelected(item)) {
+        if (myNavigationDrawer.DrawerToggle().onOptionsItemSelected(item)) {
             return true;
         }
         switch (item.getItemId()) {
@@ -161,13 +160,13 @@ public class EditlistActivity extends Activity {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Synced after onPostCreate so the indicator matches the drawer's restored state.
-        myNavigationDrawer3.DrawerToggle().syncState();
+        myNavigationDrawer.DrawerToggle().syncState();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        myNavigationDrawer3.DrawerToggle().onConfigurationChanged(newConfig);
+        myNavigationDrawer.DrawerToggle().onConfigurationChanged(newConfig);
     }
 
     /**
@@ -218,29 +217,28 @@ public class EditlistActivity extends Activity {
             @Override
             public void onClick(View view) {
                 Log.d("Image", "show");
-                final Dialog dpNumber = new Dialog(activity,R.style.AppTheme1);
-                dpNumber.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dpNumber.setContentView(R.layout.grid_view_icon);
+                final Dialog iconDialog = new Dialog(activity,R.style.AppTheme1);
+                iconDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                iconDialog.setContentView(R.layout.grid_view_icon);
 
-                GridView gridView = (GridView)dpNumber.findViewById(R.id.gridViewIcon);
+                GridView gridView = (GridView)iconDialog.findViewById(R.id.gridViewIcon);
 
                 gridView.setAdapter(new IconAdapter(activity));
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
 
-                        ImageView item = (ImageView) view;
                         // Grid positions start at 0 while the icon drawables are numbered from 1,
                         // so position 0 maps to "activityicon1". getIdentifier returns 0 when no
                         // drawable has that name.
                         int index = position + 1;
                         Log.d("Test","activityicon" + Integer.toString(index));
-                        iconId = item.getResources().getIdentifier("activityicon" + Integer.toString(index), "drawable", getPackageName());
+                        iconId = view.getResources().getIdentifier("activityicon" + Integer.toString(index), "drawable", getPackageName());
                         iconChosen.setImageResource(iconId);
-                        dpNumber.dismiss();
+                        iconDialog.dismiss();
                     }
                 });
-                dpNumber.show();
+                iconDialog.show();
             }
         });
 
@@ -359,26 +357,25 @@ public class EditlistActivity extends Activity {
             @Override
             public void onClick(View view) {
                 Log.d("Image", "show");
-                final Dialog dpNumber1 = new Dialog(activity,R.style.AppTheme1);
-                dpNumber1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dpNumber1.setContentView(R.layout.grid_view_icon);
+                final Dialog iconDialog = new Dialog(activity,R.style.AppTheme1);
+                iconDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                iconDialog.setContentView(R.layout.grid_view_icon);
 
-                GridView gridView = (GridView)dpNumber1.findViewById(R.id.gridViewIcon);
+                GridView gridView = (GridView)iconDialog.findViewById(R.id.gridViewIcon);
 
                 gridView.setAdapter(new IconAdapter(activity));
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
 
-                        ImageView item = (ImageView) view;
                         int index = position + 1;
                         Log.d("Test", "activityicon" + Integer.toString(index));
-                        iconId = item.getResources().getIdentifier("activityicon" + Integer.toString(index), "drawable", getPackageName());
+                        iconId = view.getResources().getIdentifier("activityicon" + Integer.toString(index), "drawable", getPackageName());
                         iconChosen.setImageResource(iconId);
-                        dpNumber1.dismiss();
+                        iconDialog.dismiss();
                     }
                 });
-                dpNumber1.show();
+                iconDialog.show();
             }
         });
 
@@ -410,10 +407,10 @@ public class EditlistActivity extends Activity {
                 // Only the tapped row's alarm views change in place. Its name and start time stay
                 // as they were.
                 if(alarmTime.equals("00:00:00") || alarmTime.equals("No Alarm")){
-                    ((TextView)fTarget.findViewById(R.id.alarmtext)).setVisibility(View.GONE);
+                    fTarget.findViewById(R.id.alarmtext).setVisibility(View.GONE);
                     alarmTimer.setVisibility(View.GONE);
                 }else{
-                    ((TextView)fTarget.findViewById(R.id.alarmtext)).setVisibility(View.VISIBLE);
+                    fTarget.findViewById(R.id.alarmtext).setVisibility(View.VISIBLE);
                     alarmTimer.setVisibility(View.VISIBLE);
                     alarmTimer.setText(alarmTime);
                 }
@@ -450,7 +447,7 @@ public class EditlistActivity extends Activity {
         text1.setText(data);
         time1.setText(datetime);
         if(alarmTime.equals("00:00:00")|| alarmTime.equals("No Alarm")){
-            ((TextView)newView.findViewById(R.id.alarmtext)).setVisibility(View.GONE);
+            newView.findViewById(R.id.alarmtext).setVisibility(View.GONE);
             alarmTimer.setVisibility(View.GONE);
         }else{
             alarmTimer.setVisibility(View.VISIBLE);
@@ -478,7 +475,7 @@ public class EditlistActivity extends Activity {
                     public void onClick(View view) {
                         // The row's visible name is the key the edit dialog uses to load the
                         // record.
-                        String c = ((TextView)((ViewGroup)view).findViewById(android.R.id.text1)).getText().toString();
+                        String c = ((TextView)view.findViewById(android.R.id.text1)).getText().toString();
                         Log.d("c",c);
                         ShowEditDialog((ViewGroup) view);
                     }

@@ -31,7 +31,6 @@ import com.melberio.lifetimer.timer.timer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
@@ -136,12 +135,10 @@ public class Chart extends Activity {
 				dDb.DeleteActivity("Sleep", MainActivity.mainDate);
 				dDb.InsertData(MainActivity.mainDate, "Sleep", timer.convertTimeToString(sleepTime));
 				
-				Date myDate = null;
 				SimpleDateFormat sDf = new SimpleDateFormat("yyyy-MM-dd");
 				GregorianCalendar gc = new GregorianCalendar();
 				gc.add(Calendar.DAY_OF_MONTH, 1);
-				myDate = gc.getTime();
-				tomorrow = sDf.format(myDate);
+				tomorrow = sDf.format(gc.getTime());
 				// The wake time doubles as the duration, since it is measured from midnight of the
 				// next day.
 				dDb.DeleteActivity("SleepLastNight", tomorrow);
@@ -151,12 +148,10 @@ public class Chart extends Activity {
 		//onday code
 				Log.d("sleep","onday");
 				dDb.DeleteActivity("Sleep", MainActivity.mainDate);
-				Date myDate = null;
 				SimpleDateFormat sDf = new SimpleDateFormat("yyyy-MM-dd");
 				GregorianCalendar gc = new GregorianCalendar();
 				gc.add(Calendar.DAY_OF_MONTH, 1);
-				myDate = gc.getTime();
-				tomorrow = sDf.format(myDate);
+				tomorrow = sDf.format(gc.getTime());
 				// Clears a SleepLastNight row left for tomorrow by an earlier overnight setting,
 				// so switching to daytime sleep does not double count.
 				dDb.DeleteActivity("SleepLastNight", tomorrow);
@@ -217,9 +212,9 @@ public class Chart extends Activity {
     
 	private void updateList(){
 		Boolean prefIsSleep = sharedPrefs.getBoolean("prefIsSleep", false);
-		Long SleepTime = (long) 0;
+		Long SleepTime = 0L;
 		Long freeTime;
-		Long totalTime = (long) 0;
+		Long totalTime = 0L;
 		Boolean prefIsFree = sharedPrefs.getBoolean("prefIsFree", false);
 		ListView myList = (ListView) findViewById(R.id.legend_listView);
 		

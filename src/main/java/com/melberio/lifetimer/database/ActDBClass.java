@@ -63,14 +63,14 @@ public class ActDBClass extends SQLiteOpenHelper {
 	   * Returns the new row id, or -1 if the insert fails or throws. Every method here opens and
 	   * closes the database on each call.
 	   */
-	  public long InsertData(String strActivity, String strTime, int strIconID){
+	  public long InsertData(String strActivity, String strTime, int iconID){
 	    long return_value = -1;
 	    try{
 	      SQLiteDatabase bch_db = this.getWritableDatabase();
 	      ContentValues Val = new ContentValues();
 	      Val.put("Activity", strActivity);
 	      Val.put("Time", strTime);
-	      Val.put("IconID", strIconID);
+	      Val.put("IconID", iconID);
 	      return_value = bch_db.insert(TABLE_ACTIVITY, null, Val);
 	      bch_db.close();
 	    }catch(Exception e){
@@ -157,13 +157,13 @@ public class ActDBClass extends SQLiteOpenHelper {
 	  /**
 	   * Sets Time and IconID on every row with this name. Returns the count, or -1 on failure.
 	   */
-	  public long UpdateFullData(String strActivity, String strTime, int sIconID){
+	  public long UpdateFullData(String strActivity, String strTime, int iconID){
 		  long return_value = -1;		
 		  try{
 			  SQLiteDatabase bch_db = this.getWritableDatabase();
 			  ContentValues Val = new ContentValues();
 			  Val.put("Time", strTime);
-	  		  Val.put("IconID", sIconID);
+	  		  Val.put("IconID", iconID);
 	  		  return_value = bch_db.update(TABLE_ACTIVITY, Val, " Activity = ?"
 								, new String[] {String.valueOf(strActivity)});
 	  			bch_db.close();
